@@ -1,0 +1,9 @@
+// Stand-in for the Bukkit API, not the real one: only what this plug-in and the stand-in server call.
+package org.bukkit.event;
+
+public interface Cancellable {
+
+    boolean isCancelled();
+
+    void setCancelled(boolean cancel);
+}
