@@ -327,7 +327,7 @@ public class DefaultHats implements Listener {
         Player player = (Player)event.getWhoClicked();
         ItemStack stoneblock = new ItemStack(Material.DIAMOND_BLOCK,1);
         ItemMeta stoneblock1 = stoneblock.getItemMeta();
-        stoneblock1.setDisplayName("§4Diamond Block");
+        stoneblock1.setDisplayName("§4DiamondBlock");
         stoneblock.setItemMeta(stoneblock1);
         if(event .getSlotType().equals(InventoryType.SlotType.ARMOR) && !event.getCurrentItem().getType().equals(stoneblock) ) {
             player.getInventory().setHelmet(null);
@@ -343,7 +343,7 @@ public class DefaultHats implements Listener {
         Player player = (Player)event.getWhoClicked();
         ItemStack stoneblock = new ItemStack(Material.GOLD_BLOCK,1);
         ItemMeta stoneblock1 = stoneblock.getItemMeta();
-        stoneblock1.setDisplayName("§4Gold Block");
+        stoneblock1.setDisplayName("§4GoldBlock");
         stoneblock.setItemMeta(stoneblock1);
         if(event .getSlotType().equals(InventoryType.SlotType.ARMOR) && !event.getCurrentItem().getType().equals(stoneblock) ) {
             player.getInventory().setHelmet(null);
@@ -359,7 +359,7 @@ public class DefaultHats implements Listener {
         Player player = (Player)event.getWhoClicked();
         ItemStack stoneblock = new ItemStack(Material.EMERALD_BLOCK,1);
         ItemMeta stoneblock1 = stoneblock.getItemMeta();
-        stoneblock1.setDisplayName("§4Emerald Block");
+        stoneblock1.setDisplayName("§4EmeraldBlock");
         stoneblock.setItemMeta(stoneblock1);
         if(event .getSlotType().equals(InventoryType.SlotType.ARMOR) && !event.getCurrentItem().getType().equals(stoneblock) ) {
             player.getInventory().setHelmet(null);
@@ -375,7 +375,7 @@ public class DefaultHats implements Listener {
         Player player = (Player)event.getWhoClicked();
         ItemStack stoneblock = new ItemStack(Material.COAL_BLOCK,1);
         ItemMeta stoneblock1 = stoneblock.getItemMeta();
-        stoneblock1.setDisplayName("§4Coal Block");
+        stoneblock1.setDisplayName("§4CoalBlock");
         stoneblock.setItemMeta(stoneblock1);
         if(event .getSlotType().equals(InventoryType.SlotType.ARMOR) && !event.getCurrentItem().getType().equals(stoneblock) ) {
             player.getInventory().setHelmet(null);
@@ -391,7 +391,7 @@ public class DefaultHats implements Listener {
         Player player = (Player)event.getWhoClicked();
         ItemStack stoneblock = new ItemStack(Material.IRON_BLOCK,1);
         ItemMeta stoneblock1 = stoneblock.getItemMeta();
-        stoneblock1.setDisplayName("§4Iron Block");
+        stoneblock1.setDisplayName("§4IronBlock");
         stoneblock.setItemMeta(stoneblock1);
         if(event .getSlotType().equals(InventoryType.SlotType.ARMOR) && !event.getCurrentItem().getType().equals(stoneblock) ) {
             player.getInventory().setHelmet(null);
@@ -407,7 +407,7 @@ public class DefaultHats implements Listener {
         Player player = (Player)event.getWhoClicked();
         ItemStack stoneblock = new ItemStack(Material.REDSTONE_BLOCK,1);
         ItemMeta stoneblock1 = stoneblock.getItemMeta();
-        stoneblock1.setDisplayName("§4Redstone Block");
+        stoneblock1.setDisplayName("§4RedstoneBlock");
         stoneblock.setItemMeta(stoneblock1);
         if(event .getSlotType().equals(InventoryType.SlotType.ARMOR) && !event.getCurrentItem().getType().equals(stoneblock) ) {
             player.getInventory().setHelmet(null);

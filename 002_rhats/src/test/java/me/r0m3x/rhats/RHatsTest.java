@@ -189,11 +189,13 @@ class RHatsTest {
     // Job 10
     @Test
     void anyClickTakesOneNamedHatOutOfTheInventory() throws Exception {
-        run("give GLASS &4Glass", "give GLASS &4Glass", "give GLASS Glass", "op", "/hat", "click 5");
+        run("give GLASS &4Glass", "give GLASS &4Glass", "give GLASS Glass", "give DIAMOND_BLOCK &4DiamondBlock", "op", "/hat",
+            "click 5");
         PlayerInventory inventory = player.getInventory();
         assertNull(inventory.getItem(0));
         assertNotNull(inventory.getItem(1));
         assertEquals("Glass", displayName(inventory.getItem(2)));
+        assertNull(inventory.getItem(3));
         assertFalse(output.toString("UTF-8").contains("Could not pass"));
     }
 }
