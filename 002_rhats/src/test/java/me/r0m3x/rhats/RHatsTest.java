@@ -189,8 +189,8 @@ class RHatsTest {
     // Job 10
     @Test
     void anyClickTakesOneNamedHatOutOfTheInventory() throws Exception {
-        run("give GLASS &4Glass", "give GLASS &4Glass", "give GLASS Glass", "give DIAMOND_BLOCK &4DiamondBlock", "op", "/hat",
-            "click 5");
+        run("give GLASS &4Glass", "give GLASS &4Glass", "give GLASS Glass", "give DIAMOND_BLOCK &4DiamondBlock",
+                "op", "/hat", "click 5");
         PlayerInventory inventory = player.getInventory();
         assertNull(inventory.getItem(0));
         assertNotNull(inventory.getItem(1));
