@@ -89,9 +89,11 @@ public class ConsoleServer {
                 break;
             case "give":
                 ItemStack stack = new ItemStack(Material.valueOf(words[1].toUpperCase()));
-                ItemMeta meta = stack.getItemMeta();
-                meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', rest.substring(words[1].length()).trim()));
-                stack.setItemMeta(meta);
+                if (words.length > 2) {
+                    ItemMeta meta = stack.getItemMeta();
+                    meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', rest.substring(words[1].length()).trim()));
+                    stack.setItemMeta(meta);
+                }
                 player.getInventory().addItem(stack);
                 notice(player.getName() + " gets " + stack);
                 break;
@@ -99,7 +101,8 @@ public class ConsoleServer {
                 Bukkit.getServer().getPluginManager().callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR));
                 break;
             case "click":
-                click(words[1], words.length > 2 ? ClickType.valueOf(words[2].toUpperCase()) : ClickType.LEFT);
+                int at = words[1].equals("inventory") ? 2 : 1;
+                click(at == 2, words[at], words.length > at + 1 ? ClickType.valueOf(words[at + 1].toUpperCase()) : ClickType.LEFT);
                 break;
             case "show":
                 Inventory menu = player.getOpenMenu();
@@ -133,18 +136,19 @@ public class ConsoleServer {
     }
 
     /**
-     * Clicks a slot of the open menu, or the player's helmet slot. Unless a handler cancels the
-     * click, the item in the slot then changes places with the cursor, as in the game.
+     * Clicks a slot of the open menu, of the player's own inventory below it, or the player's helmet
+     * slot. Unless a handler cancels the click, the item in the slot then changes places with the
+     * cursor, as in the game.
      */
-    private void click(String slot, ClickType type) {
+    private void click(boolean own, String slot, ClickType type) {
         boolean helmet = slot.equals("helmet");
-        Inventory menu = player.getOpenMenu();
-        if (!helmet && menu == null) {
+        Inventory clicked = own ? player.getInventory() : player.getOpenMenu();
+        if (!helmet && clicked == null) {
             notice("No menu is open");
             return;
         }
         int index = helmet ? -1 : Integer.parseInt(slot);
-        ItemStack current = helmet ? player.getInventory().getHelmet() : menu.getItem(index);
+        ItemStack current = helmet ? player.getInventory().getHelmet() : clicked.getItem(index);
         InventoryClickEvent event = new InventoryClickEvent(player, player.getOpenInventory(),
                 helmet ? SlotType.ARMOR : SlotType.CONTAINER, type, current == null ? new ItemStack(Material.AIR) : current);
         Bukkit.getServer().getPluginManager().callEvent(event);
@@ -153,11 +157,11 @@ public class ConsoleServer {
             return;
         }
         ItemStack cursor = player.getItemOnCursor();
-        player.setItemOnCursor(helmet ? player.getInventory().getHelmet() : menu.getItem(index));
+        player.setItemOnCursor(helmet ? player.getInventory().getHelmet() : clicked.getItem(index));
         if (helmet) {
             player.getInventory().setHelmet(cursor);
         } else {
-            menu.setItem(index, cursor);
+            clicked.setItem(index, cursor);
         }
         notice(player.getName() + "'s cursor: " + describe(player.getItemOnCursor()));
     }

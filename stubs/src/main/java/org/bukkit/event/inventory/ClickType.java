@@ -2,7 +2,7 @@
 package org.bukkit.event.inventory;
 
 public enum ClickType {
-    LEFT, SHIFT_LEFT, RIGHT, SHIFT_RIGHT, MIDDLE, NUMBER_KEY;
+    LEFT, SHIFT_LEFT, RIGHT, SHIFT_RIGHT, MIDDLE, NUMBER_KEY, DROP;
 
     public boolean isLeftClick() {
         return this == LEFT || this == SHIFT_LEFT;
@@ -10,5 +10,10 @@ public enum ClickType {
 
     public boolean isRightClick() {
         return this == RIGHT || this == SHIFT_RIGHT;
+    }
+
+    /** A hotbar number key or the drop key pressed over a slot. */
+    public boolean isKeyboardClick() {
+        return this == NUMBER_KEY || this == DROP;
     }
 }
