@@ -286,14 +286,15 @@ public class DefaultHats implements Listener {
     @EventHandler
     public void onArmorSlotGlass(InventoryClickEvent event){
         Player player = (Player)event.getWhoClicked();
-        // A fresh stack each call, used as the pattern for the removal below. Its display name has
-        // to match the menu entry's name for the removal to find hats given out by the menu.
+        // A fresh stack each call, used as the pattern for the armor-slot check and the removal
+        // below. Its display name has to match the menu entry's name for both to find hats given
+        // out by the menu.
         ItemStack stoneblock = new ItemStack(Material.GLASS,1);
         ItemMeta stoneblock1 = stoneblock.getItemMeta();
         stoneblock1.setDisplayName("§4Glass");
         stoneblock.setItemMeta(stoneblock1);
-        if(event .getSlotType().equals(InventoryType.SlotType.ARMOR) && !event.getCurrentItem().getType().equals(stoneblock) ) {
-            // Passing null clears the helmet slot, leaving the player with nothing on their head.
+        if(event .getSlotType().equals(InventoryType.SlotType.ARMOR) && event.getCurrentItem().isSimilar(stoneblock) ) {
+            // Only this hat is cleared; passing null leaves the player with nothing on their head.
             player.getInventory().setHelmet(null);
         }
         // removeItem goes by type and item meta, so a plain unnamed glass block is left alone.
@@ -312,7 +313,7 @@ public class DefaultHats implements Listener {
         ItemMeta stoneblock1 = stoneblock.getItemMeta();
         stoneblock1.setDisplayName("§4Leaves");
         stoneblock.setItemMeta(stoneblock1);
-        if(event .getSlotType().equals(InventoryType.SlotType.ARMOR) && !event.getCurrentItem().getType().equals(stoneblock) ) {
+        if(event .getSlotType().equals(InventoryType.SlotType.ARMOR) && event.getCurrentItem().isSimilar(stoneblock) ) {
             player.getInventory().setHelmet(null);
         }
         player.getInventory().removeItem(new ItemStack[]{stoneblock});
@@ -329,7 +330,7 @@ public class DefaultHats implements Listener {
         ItemMeta stoneblock1 = stoneblock.getItemMeta();
         stoneblock1.setDisplayName("§4DiamondBlock");
         stoneblock.setItemMeta(stoneblock1);
-        if(event .getSlotType().equals(InventoryType.SlotType.ARMOR) && !event.getCurrentItem().getType().equals(stoneblock) ) {
+        if(event .getSlotType().equals(InventoryType.SlotType.ARMOR) && event.getCurrentItem().isSimilar(stoneblock) ) {
             player.getInventory().setHelmet(null);
         }
         player.getInventory().removeItem(new ItemStack[]{stoneblock});
@@ -345,7 +346,7 @@ public class DefaultHats implements Listener {
         ItemMeta stoneblock1 = stoneblock.getItemMeta();
         stoneblock1.setDisplayName("§4GoldBlock");
         stoneblock.setItemMeta(stoneblock1);
-        if(event .getSlotType().equals(InventoryType.SlotType.ARMOR) && !event.getCurrentItem().getType().equals(stoneblock) ) {
+        if(event .getSlotType().equals(InventoryType.SlotType.ARMOR) && event.getCurrentItem().isSimilar(stoneblock) ) {
             player.getInventory().setHelmet(null);
         }
         player.getInventory().removeItem(new ItemStack[]{stoneblock});
@@ -361,7 +362,7 @@ public class DefaultHats implements Listener {
         ItemMeta stoneblock1 = stoneblock.getItemMeta();
         stoneblock1.setDisplayName("§4EmeraldBlock");
         stoneblock.setItemMeta(stoneblock1);
-        if(event .getSlotType().equals(InventoryType.SlotType.ARMOR) && !event.getCurrentItem().getType().equals(stoneblock) ) {
+        if(event .getSlotType().equals(InventoryType.SlotType.ARMOR) && event.getCurrentItem().isSimilar(stoneblock) ) {
             player.getInventory().setHelmet(null);
         }
         player.getInventory().removeItem(new ItemStack[]{stoneblock});
@@ -377,7 +378,7 @@ public class DefaultHats implements Listener {
         ItemMeta stoneblock1 = stoneblock.getItemMeta();
         stoneblock1.setDisplayName("§4CoalBlock");
         stoneblock.setItemMeta(stoneblock1);
-        if(event .getSlotType().equals(InventoryType.SlotType.ARMOR) && !event.getCurrentItem().getType().equals(stoneblock) ) {
+        if(event .getSlotType().equals(InventoryType.SlotType.ARMOR) && event.getCurrentItem().isSimilar(stoneblock) ) {
             player.getInventory().setHelmet(null);
         }
         player.getInventory().removeItem(new ItemStack[]{stoneblock});
@@ -393,7 +394,7 @@ public class DefaultHats implements Listener {
         ItemMeta stoneblock1 = stoneblock.getItemMeta();
         stoneblock1.setDisplayName("§4IronBlock");
         stoneblock.setItemMeta(stoneblock1);
-        if(event .getSlotType().equals(InventoryType.SlotType.ARMOR) && !event.getCurrentItem().getType().equals(stoneblock) ) {
+        if(event .getSlotType().equals(InventoryType.SlotType.ARMOR) && event.getCurrentItem().isSimilar(stoneblock) ) {
             player.getInventory().setHelmet(null);
         }
         player.getInventory().removeItem(new ItemStack[]{stoneblock});
@@ -409,7 +410,7 @@ public class DefaultHats implements Listener {
         ItemMeta stoneblock1 = stoneblock.getItemMeta();
         stoneblock1.setDisplayName("§4RedstoneBlock");
         stoneblock.setItemMeta(stoneblock1);
-        if(event .getSlotType().equals(InventoryType.SlotType.ARMOR) && !event.getCurrentItem().getType().equals(stoneblock) ) {
+        if(event .getSlotType().equals(InventoryType.SlotType.ARMOR) && event.getCurrentItem().isSimilar(stoneblock) ) {
             player.getInventory().setHelmet(null);
         }
         player.getInventory().removeItem(new ItemStack[]{stoneblock});
@@ -430,16 +431,17 @@ public class DefaultHats implements Listener {
         // player's own lower half therefore pass this check too and reach the name checks below.
         if(inventory.getName().equals(server.getName())){
 
-            // Left and right clicks, shift variants included, are cancelled before anything else,
-            // so entries cannot be taken out of the shared menu. Other click kinds, such as number
-            // keys or middle click, stay uncancelled here. For those, only a matching branch below
-            // cancels them.
-            if(event.isRightClick() || event.isLeftClick()) {
+            // Left and right clicks, shift variants included, and the number and drop keys are
+            // cancelled before anything else, so entries cannot be taken out of the shared menu.
+            // Other click kinds, such as middle click, stay uncancelled here. For those, only a
+            // matching branch below cancels them.
+            if(event.isRightClick() || event.isLeftClick() || event.getClick().isKeyboardClick()) {
                 event.setCancelled(true);
             }
             // An empty slot, or a click outside the window, gives null or AIR. Returning here
-            // keeps the getItemMeta calls below from running on no item.
-            if(event.getCurrentItem() == null || event.getCurrentItem().getType() == Material.AIR){
+            // keeps the getItemMeta calls below from running on no item, or on an item with no
+            // display name.
+            if(event.getCurrentItem() == null || event.getCurrentItem().getType() == Material.AIR || event.getCurrentItem().getItemMeta().getDisplayName() == null){
                 return;
             }
             // Every branch below is a separate if, not else-if, so all names are tested against
@@ -462,7 +464,7 @@ public class DefaultHats implements Listener {
                     stone1.setDisplayName("§4Glass");
                     stone.setItemMeta(stone1);
                     // Cancelled again so that click kinds the earlier check let through, like a
-                    // number-key press, cannot move the menu item once a hat is granted.
+                    // middle click, cannot move the menu item once a hat is granted.
                     event.setCancelled(true);
                     // The menu is closed before the hat is set, so the player sees the helmet
                     // change with the view already back to their own screen.
@@ -1062,7 +1064,7 @@ public class DefaultHats implements Listener {
                 }
             }
             // The nether star in slot 53. It needs "rhats.open" rather than a "rhats.block." node.
-            // It does not cancel on its own and relies on the left/right cancel above.
+            // It does not cancel on its own and relies on the cancel above.
             if(event.getCurrentItem().getItemMeta().getDisplayName().contains("§b§lMenu")){
                 if(!player.hasPermission("rhats.open")){
                     player.sendMessage("§4You do not have permission");

@@ -100,6 +100,7 @@ public class Event extends JavaPlugin implements Listener {
                 p.playSound(p.getLocation(), Sound.LEVEL_UP, 2, 1);
 
             }
+            return true;
         }
         return false;
     }

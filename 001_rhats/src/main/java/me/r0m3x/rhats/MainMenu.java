@@ -54,14 +54,14 @@ public class MainMenu implements Listener {
         // menu is open are handled here too.
         if (inventory.getName().equals(MainMenu.servermain.getName())) {
 
-            // Shift clicks also count as left or right, so items cannot be moved out of the shared
-            // menu.
-            if (event.isRightClick() || event.isLeftClick()) {
+            // Shift clicks also count as left or right, and the number and drop keys are cancelled
+            // too, so items cannot be moved out of the shared menu.
+            if (event.isRightClick() || event.isLeftClick() || event.getClick().isKeyboardClick()) {
                 event.setCancelled(true);
             }
 
-            // Empty slots stop here, before getItemMeta() is read.
-            if (event.getCurrentItem() == null || event.getCurrentItem().getType() == Material.AIR) {
+            // Empty slots and unnamed items stop here, before a name is matched.
+            if (event.getCurrentItem() == null || event.getCurrentItem().getType() == Material.AIR || event.getCurrentItem().getItemMeta().getDisplayName() == null) {
                 return;
             }
 

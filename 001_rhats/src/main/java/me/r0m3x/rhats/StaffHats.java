@@ -85,14 +85,14 @@ public class StaffHats implements Listener {
         // comes here; an item there named like a button acts as that button.
         if (inventory.getName().equals(StaffHats.server.getName())) {
 
-            if (event.isRightClick() || event.isLeftClick()) {
-                // Covers plain and shift clicks; other click types are cancelled only inside a
-                // granted branch below.
+            if (event.isRightClick() || event.isLeftClick() || event.getClick().isKeyboardClick()) {
+                // Covers plain and shift clicks and the number and drop keys; other click types are
+                // cancelled only inside a granted branch below.
                 event.setCancelled(true);
             }
 
-            // Empty slots, including 7 to 52, return here before getItemMeta() is read.
-            if (event.getCurrentItem() == null || event.getCurrentItem().getType() == Material.AIR) {
+            // Empty slots, including 7 to 52, and unnamed items return here before a name is matched.
+            if (event.getCurrentItem() == null || event.getCurrentItem().getType() == Material.AIR || event.getCurrentItem().getItemMeta().getDisplayName() == null) {
                 return;
             }
 

@@ -91,6 +91,7 @@ public class Event extends JavaPlugin implements Listener {
     			// A non-player sender gets no reply itself; the notice goes to the server console.
     			Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', "&8[&9&lR-Hats&8] &4This is a player only command!"));
     		}
+    		return true;
     	}
     	return false;
     }

@@ -28,11 +28,11 @@ public class MainMenu implements Listener {
 	   Player player = (Player)event.getWhoClicked();
 	   Inventory inventory = event.getInventory();
 	   if (inventory.getName().equals(servermain.getName())) {
-	     // Left and right clicks, shift clicks included, are cancelled so nothing can be taken out
-	     // of the menu.
-	     if ((event.isRightClick()) || (event.isLeftClick()))
+	     // Left and right clicks, shift clicks included, and the number and drop keys are cancelled
+	     // so nothing can be taken out of the menu.
+	     if ((event.isRightClick()) || (event.isLeftClick()) || (event.getClick().isKeyboardClick()))
 	       event.setCancelled(true);
-	     if ((event.getCurrentItem() == null) || (event.getCurrentItem().getType() == Material.AIR))
+	     if ((event.getCurrentItem() == null) || (event.getCurrentItem().getType() == Material.AIR) || (event.getCurrentItem().getItemMeta().getDisplayName() == null))
 	       return; 
 	     // Buttons are matched by a display name containing the exact coloured text set in the
 	     // static block. Changing the text on one side only leaves the button without effect.

@@ -28,9 +28,9 @@ public class PlayerHeads implements Listener {
     Player player = (Player)event.getWhoClicked();
     Inventory inventory = event.getInventory();
     if (inventory.getName().equals(server.getName())) {
-      if ((event.isRightClick()) || (event.isLeftClick()))
+      if ((event.isRightClick()) || (event.isLeftClick()) || (event.getClick().isKeyboardClick()))
         event.setCancelled(true);
-      if ((event.getCurrentItem() == null) || (event.getCurrentItem().getType() == Material.AIR))
+      if ((event.getCurrentItem() == null) || (event.getCurrentItem().getType() == Material.AIR) || (event.getCurrentItem().getItemMeta().getDisplayName() == null))
         return;
       // Matches the click against the config as it is now, while the menu contents were fixed when
       // this class loaded.
@@ -68,6 +68,7 @@ public class PlayerHeads implements Listener {
             player.playSound(player.getLocation(), Sound.FIREWORK_TWINKLE, 1.0F, 1.0F);
             player.playSound(player.getLocation(), Sound.FIREWORK_TWINKLE2, 1.0F, 1.0F);
           }
+          return;
         }
         if (event.getCurrentItem().getItemMeta().getDisplayName().contains(ChatColor.AQUA + "" + ChatColor.BOLD + "Menu")) {
          	 if (!player.hasPermission("rhats.open")) {
@@ -94,12 +95,13 @@ public class PlayerHeads implements Listener {
 		 SkullMeta sm = (SkullMeta)is.getItemMeta();
 		 sm.setOwner(playername);
 		 is.setItemMeta(sm);
-		 server.setItem(index.intValue(), is);
+		 if (index.intValue() < 54) server.setItem(index.intValue(), is);
 		 } ItemStack menu = new ItemStack(Material.NETHER_STAR, 1);
 		   ItemMeta menu1 = menu.getItemMeta();
 		   menu1.setDisplayName(ChatColor.AQUA + "" + ChatColor.BOLD + "Menu");
 		   menu.setItemMeta(menu1);
-		   // Written after the heads, so a name at index 53 is replaced by the Menu button.
+		   // Written after the heads, so a name at index 53 is replaced by the Menu button; names
+		   // past it have no slot and get no head.
 		   server.setItem(53, menu);
 	 	 }
 }

@@ -56,14 +56,15 @@ public class StaffHats implements Listener {
 		   ItemMeta menu1 = menu.getItemMeta();
 		   menu1.setDisplayName(ChatColor.AQUA + "" + ChatColor.BOLD + "Menu");
 		   menu.setItemMeta(menu1);
-		 // Layout: hats in slots 0 to 5 in this order, and the Menu button in 53, the last of the
-		 // 54 slots.
+		 // Layout: hats in slots 0 to 6 in this order, Fire last, and the Menu button in 53, the
+		 // last of the 54 slots.
 		 server.setItem(0, dragonegg);
 		 server.setItem(1, cobweb);
 		 server.setItem(2, snowslab);
 		 server.setItem(3, ironbars);
 		 server.setItem(4, hopper);
 		 server.setItem(5, carpet);
+		 server.setItem(6, fire);
 		 server.setItem(53, menu);
 		 }
   
@@ -76,11 +77,12 @@ public class StaffHats implements Listener {
     Inventory inventory = event.getInventory();
     // Only the title is compared, so any inventory with the same title is treated as this menu.
     if (inventory.getName().equals(server.getName())) {
-      // Left and right clicks, shift clicks included, are cancelled so menu items cannot be taken.
-      if ((event.isRightClick()) || (event.isLeftClick()))
+      // Left and right clicks, shift clicks included, and the number and drop keys are cancelled
+      // so menu items cannot be taken.
+      if ((event.isRightClick()) || (event.isLeftClick()) || (event.getClick().isKeyboardClick()))
         event.setCancelled(true);
-      // Empty slots are ignored before any display name is read.
-      if ((event.getCurrentItem() == null) || (event.getCurrentItem().getType() == Material.AIR))
+      // Empty slots and unnamed items are ignored before any display name is matched.
+      if ((event.getCurrentItem() == null) || (event.getCurrentItem().getType() == Material.AIR) || (event.getCurrentItem().getItemMeta().getDisplayName() == null))
         return;
       // Matching uses contains, so a new label containing an existing one, such as "Snow Block"
       // against "Snow", would enter both branches. Each sets the helmet, so the later branch wins.

@@ -11,6 +11,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
@@ -19,6 +21,7 @@ import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.World;
 import org.bukkit.entity.Player;
+import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -126,6 +129,17 @@ class RHatsTest {
     }
 
     @Test
+    void keysAndUnnamedItemsLeaveEveryMenuAsItWas() throws Exception {
+        String printed = run("give GLASS", "perm rhats.open", "/hat", "click inventory 0", "click 1 number_key",
+                "click 2 drop", "perm rhats.open.default", "perm rhats.open.staff", "perm rhats.open.playerheads");
+        for (String button : new String[] {"0", "1", "2"}) {
+            printed += run("/hat", "click " + button, "click inventory 0", "click 0 number_key", "click 1 drop");
+        }
+        assertNull(player.getItemOnCursor());
+        assertFalse(printed.contains("Could not pass"));
+    }
+
+    @Test
     void clickOnAnEmptySlotDoesNothing() throws Exception {
         run("op", "/hat");
         assertEquals("The click was cancelled" + System.lineSeparator(), run("click 5"));
@@ -177,13 +191,50 @@ class RHatsTest {
         assertSame(MainMenu.servermain, player.getOpenMenu());
     }
 
+    @Test
+    void namesPastTheLastSlotGetNoHead(@TempDir File folder) throws Exception {
+        StringBuilder config = new StringBuilder("PlayerNames:\n");
+        for (int i = 0; i < 55; i++) {
+            config.append("- Player").append(i).append('\n');
+        }
+        new File(folder, "RHats").mkdirs();
+        Files.write(new File(folder, "RHats/config.yml").toPath(), config.toString().getBytes("UTF-8"));
+        // The plug-in's classes once more, with their menus built anew from this config.
+        URL[] classes = {Event.class.getProtectionDomain().getCodeSource().getLocation(),
+                DefaultHats.class.getProtectionDomain().getCodeSource().getLocation()};
+        ClassLoader fresh = new URLClassLoader(classes, getClass().getClassLoader()) {
+            @Override
+            protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+                if (!name.startsWith("me.r0m3x.")) {
+                    return super.loadClass(name, resolve);
+                }
+                Class<?> loaded = findLoadedClass(name);
+                return loaded != null ? loaded : findClass(name);
+            }
+        };
+        Server server = Bukkit.getServer();
+        Bukkit.setServer(new Server(new PrintStream(new ByteArrayOutputStream())));
+        try {
+            JavaPluginLoader.load(fresh, folder);
+        } finally {
+            Bukkit.setServer(server);
+        }
+        Inventory heads = (Inventory) fresh.loadClass("me.r0m3x.rhats.PlayerHeads").getField("server").get(null);
+        assertEquals("§c§lPlayer52's Head", displayName(heads.getItem(52)));
+        assertEquals(Material.NETHER_STAR, heads.getItem(53).getType());
+    }
+
     // Job 9
     @Test
     void leftClickOnAWornHatIsCancelledAndEmptiesTheHelmet() throws Exception {
-        player.getInventory().setHelmet(new ItemStack(Material.GLASS));
+        run("perm rhats.open", "perm rhats.open.default", "perm rhats.block.glass", "/hat", "click 0", "click 1");
         assertTrue(run("click helmet").contains("The click was cancelled"));
         assertNull(player.getInventory().getHelmet());
         assertNull(player.getItemOnCursor());
+        ItemStack pumpkin = new ItemStack(Material.PUMPKIN);
+        player.getInventory().setHelmet(pumpkin);
+        run("click helmet");
+        assertSame(pumpkin, player.getInventory().getHelmet());
     }
 
     // Job 10
