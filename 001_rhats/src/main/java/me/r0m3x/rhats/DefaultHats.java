@@ -28,83 +28,83 @@ public class DefaultHats implements Listener {
 
     static {
 
-        ItemStack stone = new ItemStack(Material.GLASS,1);
-        ItemMeta stone1 = stone.getItemMeta();
+        ItemStack glass = new ItemStack(Material.GLASS,1);
+        ItemMeta glass1 = glass.getItemMeta();
         // The "§4" red display names set in this block are the keys that onInventoryClick searches
         // for. Each name must keep containing the string its branch checks, or clicking the entry
         // stops giving the hat.
-        stone1.setDisplayName("§4Glass");
-        stone.setItemMeta(stone1);
+        glass1.setDisplayName("§4Glass");
+        glass.setItemMeta(glass1);
 
-        ItemStack stones = new ItemStack(Material.LEAVES,1);
-        ItemMeta stones1 = stones.getItemMeta();
-        stones1.setDisplayName("§4Leaves");
-        stones.setItemMeta(stones1);
+        ItemStack leaves = new ItemStack(Material.LEAVES,1);
+        ItemMeta leaves1 = leaves.getItemMeta();
+        leaves1.setDisplayName("§4Leaves");
+        leaves.setItemMeta(leaves1);
 
-        ItemStack stoness = new ItemStack(Material.DIAMOND_BLOCK,1);
-        ItemMeta stoness1 = stoness.getItemMeta();
-        stoness1.setDisplayName("§4DiamondBlock");
-        stoness.setItemMeta(stoness1);
+        ItemStack diamondblock = new ItemStack(Material.DIAMOND_BLOCK,1);
+        ItemMeta diamondblock1 = diamondblock.getItemMeta();
+        diamondblock1.setDisplayName("§4DiamondBlock");
+        diamondblock.setItemMeta(diamondblock1);
 
-        ItemStack stonesss = new ItemStack(Material.GOLD_BLOCK,1);
-        ItemMeta stonesss1 = stonesss.getItemMeta();
-        stonesss1.setDisplayName("§4GoldBlock");
-        stonesss.setItemMeta(stonesss1);
-
-
-        ItemStack stonessss = new ItemStack(Material.EMERALD_BLOCK,1);
-        ItemMeta stonessss1 = stonessss.getItemMeta();
-        stonessss1.setDisplayName("§4EmeraldBlock");
-        stonessss.setItemMeta(stonessss1);
+        ItemStack goldblock = new ItemStack(Material.GOLD_BLOCK,1);
+        ItemMeta goldblock1 = goldblock.getItemMeta();
+        goldblock1.setDisplayName("§4GoldBlock");
+        goldblock.setItemMeta(goldblock1);
 
 
-        ItemStack stonesssss = new ItemStack(Material.COAL_BLOCK,1);
-        ItemMeta stonesssss1 = stonesssss.getItemMeta();
-        stonesssss1.setDisplayName("§4CoalBlock");
-        stonesssss.setItemMeta(stonesssss1);
+        ItemStack emeraldblock = new ItemStack(Material.EMERALD_BLOCK,1);
+        ItemMeta emeraldblock1 = emeraldblock.getItemMeta();
+        emeraldblock1.setDisplayName("§4EmeraldBlock");
+        emeraldblock.setItemMeta(emeraldblock1);
+
+
+        ItemStack coalblock = new ItemStack(Material.COAL_BLOCK,1);
+        ItemMeta coalblock1 = coalblock.getItemMeta();
+        coalblock1.setDisplayName("§4CoalBlock");
+        coalblock.setItemMeta(coalblock1);
 
         ItemStack ironblock = new ItemStack(Material.IRON_BLOCK,1);
-        ItemMeta ironblockironblock = ironblock.getItemMeta();
-        ironblockironblock.setDisplayName("§4IronBlock");
-        ironblock.setItemMeta(ironblockironblock);
+        ItemMeta ironblock1 = ironblock.getItemMeta();
+        ironblock1.setDisplayName("§4IronBlock");
+        ironblock.setItemMeta(ironblock1);
 
 
         ItemStack redstoneblock = new ItemStack(Material.REDSTONE_BLOCK, 1);
-        ItemMeta redstoneblockredstoneblock = redstoneblock.getItemMeta();
-        redstoneblockredstoneblock.setDisplayName("§4RedstoneBlock");
-        redstoneblock.setItemMeta(redstoneblockredstoneblock);
+        ItemMeta redstoneblock1 = redstoneblock.getItemMeta();
+        redstoneblock1.setDisplayName("§4RedstoneBlock");
+        redstoneblock.setItemMeta(redstoneblock1);
 
 
         ItemStack tnt = new ItemStack(Material.TNT,1);
-        ItemMeta tnt1 = stone.getItemMeta();
+        ItemMeta tnt1 = glass.getItemMeta();
         tnt1.setDisplayName("§4TNT");
         tnt.setItemMeta(tnt1);
 
         ItemStack beacon = new ItemStack(Material.BEACON,1);
-        ItemMeta beacon1 = stones.getItemMeta();
+        ItemMeta beacon1 = leaves.getItemMeta();
         beacon1.setDisplayName("§4Beacon");
         beacon.setItemMeta(beacon1);
 
         ItemStack spawner = new ItemStack(Material.MOB_SPAWNER, 1);
-        ItemMeta spawner1 = stoness.getItemMeta();
+        ItemMeta spawner1 = diamondblock.getItemMeta();
         spawner1.setDisplayName("§4MobSpawner");
         spawner.setItemMeta(spawner1);
 
 
         ItemStack glowstone = new ItemStack(Material.GLOWSTONE, 1);
-        ItemMeta glowstone1 = stonesss.getItemMeta();
+        ItemMeta glowstone1 = goldblock.getItemMeta();
         glowstone1.setDisplayName("§4Glowstone");
         glowstone.setItemMeta(glowstone1);
 
 
         ItemStack workbench = new ItemStack(Material.WORKBENCH,1);
-        ItemMeta workbench1 = stonessss.getItemMeta();
+        ItemMeta workbench1 = emeraldblock.getItemMeta();
         workbench1.setDisplayName("§4Workbench");
         workbench.setItemMeta(workbench1);
 
 
         ItemStack chest = new ItemStack(Material.CHEST,1);
-        ItemMeta chest1 = stonesssss.getItemMeta();
+        ItemMeta chest1 = coalblock.getItemMeta();
         chest1.setDisplayName("§4Chest");
         chest.setItemMeta(chest1);
 
@@ -121,27 +121,27 @@ public class DefaultHats implements Listener {
 
 
         ItemStack bedrock = new ItemStack(Material.BEDROCK,1);
-        ItemMeta bedrock1 = stone.getItemMeta();
+        ItemMeta bedrock1 = glass.getItemMeta();
         bedrock1.setDisplayName("§4Bedrock");
         bedrock.setItemMeta(bedrock1);
 
         ItemStack bookshelf = new ItemStack(Material.BOOKSHELF,1);
-        ItemMeta bookshelf1 = stones.getItemMeta();
+        ItemMeta bookshelf1 = leaves.getItemMeta();
         bookshelf1.setDisplayName("§4Bookshelf");
         bookshelf.setItemMeta(bookshelf1);
 
         ItemStack obsidian = new ItemStack(Material.OBSIDIAN, 1);
-        ItemMeta obsidian1 = stoness.getItemMeta();
+        ItemMeta obsidian1 = diamondblock.getItemMeta();
         obsidian1.setDisplayName("§4Obsidian");
         obsidian.setItemMeta(obsidian1);
 
         ItemStack brick = new ItemStack(Material.BRICK,1);
-        ItemMeta brick1 = stonesss.getItemMeta();
+        ItemMeta brick1 = goldblock.getItemMeta();
         brick1.setDisplayName("§4Brick");
         brick.setItemMeta(brick1);
 
         ItemStack jukebox = new ItemStack(Material.JUKEBOX,1);
-        ItemMeta jukebox1 = stonessss.getItemMeta();
+        ItemMeta jukebox1 = emeraldblock.getItemMeta();
         jukebox1.setDisplayName("§4Jukebox");
         jukebox.setItemMeta(jukebox1);
 
@@ -233,11 +233,11 @@ public class DefaultHats implements Listener {
         // Slot order is set here, not by the build order above. Leaves take slot 0 and glass slot
         // 1, so moving an entry only means changing its index here. Slots 38 to 52 stay empty, and
         // clicks on them end at the null/AIR guard in onInventoryClick.
-        server.setItem(0,stones);
-        server.setItem(1,stone);
-        server.setItem(2,stoness);
-        server.setItem(3,stonessss);
-        server.setItem(4,stonesss);
+        server.setItem(0,leaves);
+        server.setItem(1,glass);
+        server.setItem(2,diamondblock);
+        server.setItem(3,emeraldblock);
+        server.setItem(4,goldblock);
         server.setItem(5,redstoneblock);
         server.setItem(6,ironblock);
         server.setItem(7,diamondore);
@@ -249,7 +249,7 @@ public class DefaultHats implements Listener {
         // The Jack o'Lantern stack is placed in slot 13 and again in slot 37. Both slots carry the
         // same display name and lead to the same branch.
         server.setItem(13,jacklantern);
-        server.setItem(14,stonesssss);
+        server.setItem(14,coalblock);
         server.setItem(15,tnt);
         server.setItem(16,beacon);
         server.setItem(17,spawner);
