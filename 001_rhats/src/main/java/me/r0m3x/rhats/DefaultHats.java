@@ -76,72 +76,72 @@ public class DefaultHats implements Listener {
 
 
         ItemStack tnt = new ItemStack(Material.TNT,1);
-        ItemMeta tnt1 = glass.getItemMeta();
+        ItemMeta tnt1 = tnt.getItemMeta();
         tnt1.setDisplayName("§4TNT");
         tnt.setItemMeta(tnt1);
 
         ItemStack beacon = new ItemStack(Material.BEACON,1);
-        ItemMeta beacon1 = leaves.getItemMeta();
+        ItemMeta beacon1 = beacon.getItemMeta();
         beacon1.setDisplayName("§4Beacon");
         beacon.setItemMeta(beacon1);
 
         ItemStack spawner = new ItemStack(Material.MOB_SPAWNER, 1);
-        ItemMeta spawner1 = diamondblock.getItemMeta();
+        ItemMeta spawner1 = spawner.getItemMeta();
         spawner1.setDisplayName("§4MobSpawner");
         spawner.setItemMeta(spawner1);
 
 
         ItemStack glowstone = new ItemStack(Material.GLOWSTONE, 1);
-        ItemMeta glowstone1 = goldblock.getItemMeta();
+        ItemMeta glowstone1 = glowstone.getItemMeta();
         glowstone1.setDisplayName("§4Glowstone");
         glowstone.setItemMeta(glowstone1);
 
 
         ItemStack workbench = new ItemStack(Material.WORKBENCH,1);
-        ItemMeta workbench1 = emeraldblock.getItemMeta();
+        ItemMeta workbench1 = workbench.getItemMeta();
         workbench1.setDisplayName("§4Workbench");
         workbench.setItemMeta(workbench1);
 
 
         ItemStack chest = new ItemStack(Material.CHEST,1);
-        ItemMeta chest1 = coalblock.getItemMeta();
+        ItemMeta chest1 = chest.getItemMeta();
         chest1.setDisplayName("§4Chest");
         chest.setItemMeta(chest1);
 
         ItemStack enderchest = new ItemStack(Material.ENDER_CHEST,1);
-        ItemMeta enderchest1 = ironblock.getItemMeta();
+        ItemMeta enderchest1 = enderchest.getItemMeta();
         enderchest1.setDisplayName("§4EnderChest");
         enderchest.setItemMeta(enderchest1);
 
 
         ItemStack furnace = new ItemStack(Material.FURNACE,1);
-        ItemMeta furnace1 = redstoneblock.getItemMeta();
+        ItemMeta furnace1 = furnace.getItemMeta();
         furnace1.setDisplayName("§4Furnace");
         furnace.setItemMeta(furnace1);
 
 
         ItemStack bedrock = new ItemStack(Material.BEDROCK,1);
-        ItemMeta bedrock1 = glass.getItemMeta();
+        ItemMeta bedrock1 = bedrock.getItemMeta();
         bedrock1.setDisplayName("§4Bedrock");
         bedrock.setItemMeta(bedrock1);
 
         ItemStack bookshelf = new ItemStack(Material.BOOKSHELF,1);
-        ItemMeta bookshelf1 = leaves.getItemMeta();
+        ItemMeta bookshelf1 = bookshelf.getItemMeta();
         bookshelf1.setDisplayName("§4Bookshelf");
         bookshelf.setItemMeta(bookshelf1);
 
         ItemStack obsidian = new ItemStack(Material.OBSIDIAN, 1);
-        ItemMeta obsidian1 = diamondblock.getItemMeta();
+        ItemMeta obsidian1 = obsidian.getItemMeta();
         obsidian1.setDisplayName("§4Obsidian");
         obsidian.setItemMeta(obsidian1);
 
         ItemStack brick = new ItemStack(Material.BRICK,1);
-        ItemMeta brick1 = goldblock.getItemMeta();
+        ItemMeta brick1 = brick.getItemMeta();
         brick1.setDisplayName("§4Brick");
         brick.setItemMeta(brick1);
 
         ItemStack jukebox = new ItemStack(Material.JUKEBOX,1);
-        ItemMeta jukebox1 = emeraldblock.getItemMeta();
+        ItemMeta jukebox1 = jukebox.getItemMeta();
         jukebox1.setDisplayName("§4Jukebox");
         jukebox.setItemMeta(jukebox1);
 
