@@ -289,17 +289,17 @@ public class DefaultHats implements Listener {
         // A fresh stack each call, used as the pattern for the armor-slot check and the removal
         // below. Its display name has to match the menu entry's name for both to find hats given
         // out by the menu.
-        ItemStack stoneblock = new ItemStack(Material.GLASS,1);
-        ItemMeta stoneblock1 = stoneblock.getItemMeta();
-        stoneblock1.setDisplayName("§4Glass");
-        stoneblock.setItemMeta(stoneblock1);
-        if(event .getSlotType().equals(InventoryType.SlotType.ARMOR) && event.getCurrentItem().isSimilar(stoneblock) ) {
+        ItemStack glass = new ItemStack(Material.GLASS,1);
+        ItemMeta glass1 = glass.getItemMeta();
+        glass1.setDisplayName("§4Glass");
+        glass.setItemMeta(glass1);
+        if(event .getSlotType().equals(InventoryType.SlotType.ARMOR) && event.getCurrentItem().isSimilar(glass) ) {
             // Only this hat is cleared; passing null leaves the player with nothing on their head.
             player.getInventory().setHelmet(null);
         }
         // removeItem goes by type and item meta, so a plain unnamed glass block is left alone.
         // With an amount of 1, at most one matching item goes per click.
-        player.getInventory().removeItem(new ItemStack[]{stoneblock});
+        player.getInventory().removeItem(new ItemStack[]{glass});
     }
 
     /**
@@ -309,14 +309,14 @@ public class DefaultHats implements Listener {
     @EventHandler
     public void onArmorSlotLeaves(InventoryClickEvent event){
         Player player = (Player)event.getWhoClicked();
-        ItemStack stoneblock = new ItemStack(Material.LEAVES,1);
-        ItemMeta stoneblock1 = stoneblock.getItemMeta();
-        stoneblock1.setDisplayName("§4Leaves");
-        stoneblock.setItemMeta(stoneblock1);
-        if(event .getSlotType().equals(InventoryType.SlotType.ARMOR) && event.getCurrentItem().isSimilar(stoneblock) ) {
+        ItemStack leaves = new ItemStack(Material.LEAVES,1);
+        ItemMeta leaves1 = leaves.getItemMeta();
+        leaves1.setDisplayName("§4Leaves");
+        leaves.setItemMeta(leaves1);
+        if(event .getSlotType().equals(InventoryType.SlotType.ARMOR) && event.getCurrentItem().isSimilar(leaves) ) {
             player.getInventory().setHelmet(null);
         }
-        player.getInventory().removeItem(new ItemStack[]{stoneblock});
+        player.getInventory().removeItem(new ItemStack[]{leaves});
     }
 
     /**
@@ -326,14 +326,14 @@ public class DefaultHats implements Listener {
     @EventHandler
     public void onArmorSlotDiamond(InventoryClickEvent event){
         Player player = (Player)event.getWhoClicked();
-        ItemStack stoneblock = new ItemStack(Material.DIAMOND_BLOCK,1);
-        ItemMeta stoneblock1 = stoneblock.getItemMeta();
-        stoneblock1.setDisplayName("§4DiamondBlock");
-        stoneblock.setItemMeta(stoneblock1);
-        if(event .getSlotType().equals(InventoryType.SlotType.ARMOR) && event.getCurrentItem().isSimilar(stoneblock) ) {
+        ItemStack diamondblock = new ItemStack(Material.DIAMOND_BLOCK,1);
+        ItemMeta diamondblock1 = diamondblock.getItemMeta();
+        diamondblock1.setDisplayName("§4DiamondBlock");
+        diamondblock.setItemMeta(diamondblock1);
+        if(event .getSlotType().equals(InventoryType.SlotType.ARMOR) && event.getCurrentItem().isSimilar(diamondblock) ) {
             player.getInventory().setHelmet(null);
         }
-        player.getInventory().removeItem(new ItemStack[]{stoneblock});
+        player.getInventory().removeItem(new ItemStack[]{diamondblock});
     }
 
     /**
@@ -342,14 +342,14 @@ public class DefaultHats implements Listener {
     @EventHandler
     public void onArmorSlotGold(InventoryClickEvent event){
         Player player = (Player)event.getWhoClicked();
-        ItemStack stoneblock = new ItemStack(Material.GOLD_BLOCK,1);
-        ItemMeta stoneblock1 = stoneblock.getItemMeta();
-        stoneblock1.setDisplayName("§4GoldBlock");
-        stoneblock.setItemMeta(stoneblock1);
-        if(event .getSlotType().equals(InventoryType.SlotType.ARMOR) && event.getCurrentItem().isSimilar(stoneblock) ) {
+        ItemStack goldblock = new ItemStack(Material.GOLD_BLOCK,1);
+        ItemMeta goldblock1 = goldblock.getItemMeta();
+        goldblock1.setDisplayName("§4GoldBlock");
+        goldblock.setItemMeta(goldblock1);
+        if(event .getSlotType().equals(InventoryType.SlotType.ARMOR) && event.getCurrentItem().isSimilar(goldblock) ) {
             player.getInventory().setHelmet(null);
         }
-        player.getInventory().removeItem(new ItemStack[]{stoneblock});
+        player.getInventory().removeItem(new ItemStack[]{goldblock});
     }
 
     /**
@@ -358,14 +358,14 @@ public class DefaultHats implements Listener {
     @EventHandler
     public void onArmorSlotEmerald(InventoryClickEvent event){
         Player player = (Player)event.getWhoClicked();
-        ItemStack stoneblock = new ItemStack(Material.EMERALD_BLOCK,1);
-        ItemMeta stoneblock1 = stoneblock.getItemMeta();
-        stoneblock1.setDisplayName("§4EmeraldBlock");
-        stoneblock.setItemMeta(stoneblock1);
-        if(event .getSlotType().equals(InventoryType.SlotType.ARMOR) && event.getCurrentItem().isSimilar(stoneblock) ) {
+        ItemStack emeraldblock = new ItemStack(Material.EMERALD_BLOCK,1);
+        ItemMeta emeraldblock1 = emeraldblock.getItemMeta();
+        emeraldblock1.setDisplayName("§4EmeraldBlock");
+        emeraldblock.setItemMeta(emeraldblock1);
+        if(event .getSlotType().equals(InventoryType.SlotType.ARMOR) && event.getCurrentItem().isSimilar(emeraldblock) ) {
             player.getInventory().setHelmet(null);
         }
-        player.getInventory().removeItem(new ItemStack[]{stoneblock});
+        player.getInventory().removeItem(new ItemStack[]{emeraldblock});
     }
 
     /**
@@ -374,14 +374,14 @@ public class DefaultHats implements Listener {
     @EventHandler
     public void onArmorSlotCoal(InventoryClickEvent event){
         Player player = (Player)event.getWhoClicked();
-        ItemStack stoneblock = new ItemStack(Material.COAL_BLOCK,1);
-        ItemMeta stoneblock1 = stoneblock.getItemMeta();
-        stoneblock1.setDisplayName("§4CoalBlock");
-        stoneblock.setItemMeta(stoneblock1);
-        if(event .getSlotType().equals(InventoryType.SlotType.ARMOR) && event.getCurrentItem().isSimilar(stoneblock) ) {
+        ItemStack coalblock = new ItemStack(Material.COAL_BLOCK,1);
+        ItemMeta coalblock1 = coalblock.getItemMeta();
+        coalblock1.setDisplayName("§4CoalBlock");
+        coalblock.setItemMeta(coalblock1);
+        if(event .getSlotType().equals(InventoryType.SlotType.ARMOR) && event.getCurrentItem().isSimilar(coalblock) ) {
             player.getInventory().setHelmet(null);
         }
-        player.getInventory().removeItem(new ItemStack[]{stoneblock});
+        player.getInventory().removeItem(new ItemStack[]{coalblock});
     }
 
     /**
@@ -390,14 +390,14 @@ public class DefaultHats implements Listener {
     @EventHandler
     public void onArmorSlotIron(InventoryClickEvent event){
         Player player = (Player)event.getWhoClicked();
-        ItemStack stoneblock = new ItemStack(Material.IRON_BLOCK,1);
-        ItemMeta stoneblock1 = stoneblock.getItemMeta();
-        stoneblock1.setDisplayName("§4IronBlock");
-        stoneblock.setItemMeta(stoneblock1);
-        if(event .getSlotType().equals(InventoryType.SlotType.ARMOR) && event.getCurrentItem().isSimilar(stoneblock) ) {
+        ItemStack ironblock = new ItemStack(Material.IRON_BLOCK,1);
+        ItemMeta ironblock1 = ironblock.getItemMeta();
+        ironblock1.setDisplayName("§4IronBlock");
+        ironblock.setItemMeta(ironblock1);
+        if(event .getSlotType().equals(InventoryType.SlotType.ARMOR) && event.getCurrentItem().isSimilar(ironblock) ) {
             player.getInventory().setHelmet(null);
         }
-        player.getInventory().removeItem(new ItemStack[]{stoneblock});
+        player.getInventory().removeItem(new ItemStack[]{ironblock});
     }
 
     /**
@@ -406,14 +406,14 @@ public class DefaultHats implements Listener {
     @EventHandler
     public void onArmorSlotRedstone(InventoryClickEvent event){
         Player player = (Player)event.getWhoClicked();
-        ItemStack stoneblock = new ItemStack(Material.REDSTONE_BLOCK,1);
-        ItemMeta stoneblock1 = stoneblock.getItemMeta();
-        stoneblock1.setDisplayName("§4RedstoneBlock");
-        stoneblock.setItemMeta(stoneblock1);
-        if(event .getSlotType().equals(InventoryType.SlotType.ARMOR) && event.getCurrentItem().isSimilar(stoneblock) ) {
+        ItemStack redstoneblock = new ItemStack(Material.REDSTONE_BLOCK,1);
+        ItemMeta redstoneblock1 = redstoneblock.getItemMeta();
+        redstoneblock1.setDisplayName("§4RedstoneBlock");
+        redstoneblock.setItemMeta(redstoneblock1);
+        if(event .getSlotType().equals(InventoryType.SlotType.ARMOR) && event.getCurrentItem().isSimilar(redstoneblock) ) {
             player.getInventory().setHelmet(null);
         }
-        player.getInventory().removeItem(new ItemStack[]{stoneblock});
+        player.getInventory().removeItem(new ItemStack[]{redstoneblock});
     }
 
     /**
