@@ -299,7 +299,7 @@ public class DefaultHats implements Listener {
         }
         // removeItem goes by type and item meta, so a plain unnamed glass block is left alone.
         // With an amount of 1, at most one matching item goes per click.
-        player.getInventory().removeItem(new ItemStack[]{glass});
+        player.getInventory().removeItem(glass);
     }
 
     /**
@@ -316,7 +316,7 @@ public class DefaultHats implements Listener {
         if(event .getSlotType().equals(InventoryType.SlotType.ARMOR) && event.getCurrentItem().isSimilar(leaves) ) {
             player.getInventory().setHelmet(null);
         }
-        player.getInventory().removeItem(new ItemStack[]{leaves});
+        player.getInventory().removeItem(leaves);
     }
 
     /**
@@ -333,7 +333,7 @@ public class DefaultHats implements Listener {
         if(event .getSlotType().equals(InventoryType.SlotType.ARMOR) && event.getCurrentItem().isSimilar(diamondblock) ) {
             player.getInventory().setHelmet(null);
         }
-        player.getInventory().removeItem(new ItemStack[]{diamondblock});
+        player.getInventory().removeItem(diamondblock);
     }
 
     /**
@@ -349,7 +349,7 @@ public class DefaultHats implements Listener {
         if(event .getSlotType().equals(InventoryType.SlotType.ARMOR) && event.getCurrentItem().isSimilar(goldblock) ) {
             player.getInventory().setHelmet(null);
         }
-        player.getInventory().removeItem(new ItemStack[]{goldblock});
+        player.getInventory().removeItem(goldblock);
     }
 
     /**
@@ -365,7 +365,7 @@ public class DefaultHats implements Listener {
         if(event .getSlotType().equals(InventoryType.SlotType.ARMOR) && event.getCurrentItem().isSimilar(emeraldblock) ) {
             player.getInventory().setHelmet(null);
         }
-        player.getInventory().removeItem(new ItemStack[]{emeraldblock});
+        player.getInventory().removeItem(emeraldblock);
     }
 
     /**
@@ -381,7 +381,7 @@ public class DefaultHats implements Listener {
         if(event .getSlotType().equals(InventoryType.SlotType.ARMOR) && event.getCurrentItem().isSimilar(coalblock) ) {
             player.getInventory().setHelmet(null);
         }
-        player.getInventory().removeItem(new ItemStack[]{coalblock});
+        player.getInventory().removeItem(coalblock);
     }
 
     /**
@@ -397,7 +397,7 @@ public class DefaultHats implements Listener {
         if(event .getSlotType().equals(InventoryType.SlotType.ARMOR) && event.getCurrentItem().isSimilar(ironblock) ) {
             player.getInventory().setHelmet(null);
         }
-        player.getInventory().removeItem(new ItemStack[]{ironblock});
+        player.getInventory().removeItem(ironblock);
     }
 
     /**
@@ -413,7 +413,7 @@ public class DefaultHats implements Listener {
         if(event .getSlotType().equals(InventoryType.SlotType.ARMOR) && event.getCurrentItem().isSimilar(redstoneblock) ) {
             player.getInventory().setHelmet(null);
         }
-        player.getInventory().removeItem(new ItemStack[]{redstoneblock});
+        player.getInventory().removeItem(redstoneblock);
     }
 
     /**
