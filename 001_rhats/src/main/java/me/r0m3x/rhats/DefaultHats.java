@@ -587,7 +587,6 @@ public class DefaultHats implements Listener {
                     player.playSound(player.getLocation(), Sound.FIREWORK_TWINKLE, 1 ,1 );
                     player.playSound(player.getLocation(), Sound.FIREWORK_TWINKLE2, 1 ,1 );
                     player.getInventory().setHelmet(stone);
-                    player.getInventory().setHelmet(stone);
                 }
             }
             // The ore branches match the menu's space-free keys, such as "§4DiamondOre" for slot
@@ -680,7 +679,6 @@ public class DefaultHats implements Listener {
                     player.closeInventory();
                     player.playSound(player.getLocation(), Sound.FIREWORK_TWINKLE, 1 ,1 );
                     player.playSound(player.getLocation(), Sound.FIREWORK_TWINKLE2, 1 ,1 );
-                    player.getInventory().setHelmet(stone);
                     player.getInventory().setHelmet(stone);
                 }
             }
@@ -807,7 +805,6 @@ public class DefaultHats implements Listener {
                     player.closeInventory();
                     player.playSound(player.getLocation(), Sound.FIREWORK_TWINKLE, 1 ,1 );
                     player.playSound(player.getLocation(), Sound.FIREWORK_TWINKLE2, 1 ,1 );
-                    player.getInventory().setHelmet(stone);
                     player.getInventory().setHelmet(stone);
                 }
             }
