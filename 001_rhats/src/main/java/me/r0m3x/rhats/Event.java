@@ -62,7 +62,6 @@ public class Event extends JavaPlugin implements Listener {
         // Must be set first, because the interact handler reads config through getInstancia().
         Event.instancia = this;
 
-        getInstancia();
         // Writes bundled defaults for any keys the saved config lacks, so "EnabledWorlds" and
         // "GUIOpenItemID" exist on first run.
         getConfig().options().copyDefaults(true);

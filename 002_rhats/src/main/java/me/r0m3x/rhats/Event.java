@@ -67,7 +67,6 @@ public class Event extends JavaPlugin implements Listener {
     	// below. Constructing each menu class runs its static block, which reads the config
     	// through getInstancia().
     	instancia = this;
-        getInstancia();
         saveDefaultConfig();
         Bukkit.getServer().getPluginManager().registerEvents(this, this);
         final PluginManager pm = Event.instancia.getServer().getPluginManager();
