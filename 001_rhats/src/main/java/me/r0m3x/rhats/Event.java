@@ -27,10 +27,10 @@ public class Event extends JavaPlugin implements Listener {
     @EventHandler
     public void onPlayerInteract(PlayerInteractEvent e) {
         Player p = e.getPlayer();
-        String EnabledWorlds = e.getPlayer().getWorld().getName();
+        String world = e.getPlayer().getWorld().getName();
         // The right-click opener works only in worlds listed under "EnabledWorlds"; the world name
         // must match an entry exactly, case included.
-        if (Event.getInstancia().getConfig().getStringList("EnabledWorlds").contains(EnabledWorlds))
+        if (Event.getInstancia().getConfig().getStringList("EnabledWorlds").contains(world))
         {
             if ((e.getAction() == Action.RIGHT_CLICK_AIR || (e.getAction() == Action.RIGHT_CLICK_BLOCK))) {
                 if (p.hasPermission("rhats.rightclick")) {

@@ -26,10 +26,10 @@ public class Event extends JavaPlugin implements Listener {
     @EventHandler
     public void onPlayerInteract(PlayerInteractEvent e) {
       Player p = e.getPlayer();
-      String EnabledWorlds = e.getPlayer().getWorld().getName();
+      String world = e.getPlayer().getWorld().getName();
       // Only worlds listed under EnabledWorlds react to the open item. A missing list reads as
       // empty, so then nothing opens.
-      if(getConfig().getStringList("EnabledWorlds").contains(EnabledWorlds)){
+      if(getConfig().getStringList("EnabledWorlds").contains(world)){
       if ((e.getAction() == Action.RIGHT_CLICK_AIR) || (e.getAction() == Action.RIGHT_CLICK_BLOCK)) {
         if (p.hasPermission("rhats.rightclick")) {
           // GUIOpenItemID is looked up as a numeric material id. An id with no material gives
