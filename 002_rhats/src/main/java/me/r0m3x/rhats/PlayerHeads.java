@@ -86,7 +86,7 @@ public class PlayerHeads implements Listener {
 		 for (String playername : Event.getInstancia().getConfig().getStringList("PlayerNames")) {
 		 // indexOf gives the first position of a name, so duplicates share a slot: [A, B, A] fills
 		 // slots 0 and 1 and leaves slot 2 empty.
-		 Integer index = Integer.valueOf(Event.getInstancia().getConfig().getStringList("PlayerNames").indexOf(playername));
+		 int index = Event.getInstancia().getConfig().getStringList("PlayerNames").indexOf(playername);
 		 ItemStack is = new ItemStack(Material.SKULL_ITEM);
 		 ItemMeta im = is.getItemMeta();
 		 is.setDurability((short)3);
@@ -95,7 +95,7 @@ public class PlayerHeads implements Listener {
 		 SkullMeta sm = (SkullMeta)is.getItemMeta();
 		 sm.setOwner(playername);
 		 is.setItemMeta(sm);
-		 if (index.intValue() < 54) server.setItem(index.intValue(), is);
+		 if (index < 54) server.setItem(index, is);
 		 } ItemStack menu = new ItemStack(Material.NETHER_STAR, 1);
 		   ItemMeta menu1 = menu.getItemMeta();
 		   menu1.setDisplayName(ChatColor.AQUA + "" + ChatColor.BOLD + "Menu");
