@@ -70,15 +70,6 @@ public class PlayerHeads implements Listener {
           }
           return;
         }
-        if (event.getCurrentItem().getItemMeta().getDisplayName().contains(ChatColor.AQUA + "" + ChatColor.BOLD + "Menu")) {
-         	 if (!player.hasPermission("rhats.open")) {
-                  player.sendMessage(ChatColor.DARK_RED + "You do not have permission");
-               }else{
-            player.openInventory(MainMenu.servermain);
-            player.playSound(player.getLocation(), Sound.FIREWORK_TWINKLE, 1.0F, 1.0F);
-            player.playSound(player.getLocation(), Sound.FIREWORK_TWINKLE2, 1.0F, 1.0F);
-          } 
-        }
       }
     }
   }
