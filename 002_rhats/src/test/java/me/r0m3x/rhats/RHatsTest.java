@@ -34,7 +34,7 @@ import org.junit.jupiter.api.io.TempDir;
 import stubs.server.ConsoleServer;
 
 /**
- * The jobs of ../shared/JOBS.md, typed on the stand-in server's console. The menus are static, so
+ * The plug-in's features, typed on the stand-in server's console. The menus are static, so
  * the plug-in is enabled once for all tests; each test has a new player.
  */
 class RHatsTest {
@@ -74,14 +74,14 @@ class RHatsTest {
         return item.getItemMeta().getDisplayName();
     }
 
-    // Job 1
+    // Enabling the plug-in
     @Test
     void enableWritesTheDefaultConfig() throws Exception {
         byte[] defaults = Files.readAllBytes(Paths.get(getClass().getClassLoader().getResource("config.yml").toURI()));
         assertArrayEquals(defaults, Files.readAllBytes(new File(plugins, "RHats/config.yml").toPath()));
     }
 
-    // Job 2
+    // The /hat command
     @Test
     void hatOpensTheMainMenu() throws Exception {
         String printed = run("perm rhats.open", "/hat");
@@ -97,7 +97,7 @@ class RHatsTest {
         assertTrue(run("console hat").contains("Console sees: [R-Hats] This is a player only command!"));
     }
 
-    // Job 3
+    // The right-click opener
     @Test
     void rightClickWithTheOpenerItemOpensTheMainMenu() throws Exception {
         run("perm rhats.rightclick", "hold NETHER_STAR", "rightclick");
@@ -112,7 +112,7 @@ class RHatsTest {
         assertNull(player.getOpenMenu());
     }
 
-    // Job 4
+    // The main menu
     @Test
     void mainMenuButtonOpensItsMenu() throws Exception {
         run("perm rhats.open", "perm rhats.open.default", "/hat", "click 0");
@@ -146,7 +146,7 @@ class RHatsTest {
         assertSame(MainMenu.servermain, player.getOpenMenu());
     }
 
-    // Job 5
+    // The Clear Hat button
     @Test
     void clearHatEmptiesTheHelmet() throws Exception {
         player.getInventory().setHelmet(new ItemStack(Material.GLASS));
@@ -155,7 +155,7 @@ class RHatsTest {
         assertTrue(printed.contains("Steve sees: Hat was removed successfully!"));
     }
 
-    // Job 6
+    // The Default Hats menu
     @Test
     void defaultHatGoesOnTheHead() throws Exception {
         String printed = run("perm rhats.open", "perm rhats.open.default", "perm rhats.block.glass", "/hat", "click 0",
@@ -170,7 +170,7 @@ class RHatsTest {
         assertSame(MainMenu.servermain, player.getOpenMenu());
     }
 
-    // Job 7
+    // The Staff Hats menu
     @Test
     void staffHatGoesOnTheHead() throws Exception {
         run("perm rhats.open", "perm rhats.open.staff", "perm rhats.staff.fire", "/hat", "click 1", "click 3");
@@ -181,7 +181,7 @@ class RHatsTest {
         assertSame(MainMenu.servermain, player.getOpenMenu());
     }
 
-    // Job 8
+    // The Player Heads menu
     @Test
     void playerHeadGoesOnTheHead() throws Exception {
         String printed = run("perm rhats.open", "perm rhats.open.playerheads", "perm rhats.playerheads", "/hat",
@@ -224,7 +224,7 @@ class RHatsTest {
         assertEquals(Material.NETHER_STAR, heads.getItem(53).getType());
     }
 
-    // Job 9
+    // The armor slot
     @Test
     void leftClickOnAWornHatIsCancelledAndEmptiesTheHelmet() throws Exception {
         run("perm rhats.open", "perm rhats.open.default", "perm rhats.block.glass", "/hat", "click 0", "click 1");
@@ -237,7 +237,7 @@ class RHatsTest {
         assertSame(pumpkin, player.getInventory().getHelmet());
     }
 
-    // Job 10
+    // The hat clean-up
     @Test
     void anyClickTakesOneNamedHatOutOfTheInventory() throws Exception {
         run("give GLASS &4Glass", "give GLASS &4Glass", "give GLASS Glass", "give DIAMOND_BLOCK &4DiamondBlock",
